@@ -65,7 +65,7 @@ public class Sample9_5_Exporter extends Exporter {
 				attrs = new AttributesImpl();
 				handler.startElement("", "", "content", attrs);
 				handler.startCDATA();
-				char[] buff = file.getContent().toCharArray();
+				char[] buff = file.getContent() == null ? new char[0] : file.getContent().toCharArray();
 				handler.characters(buff, 0, buff.length);
 				handler.endCDATA();
 				handler.endElement("", "", "content");
