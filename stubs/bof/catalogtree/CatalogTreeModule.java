@@ -26,11 +26,11 @@ import org.xml.sax.InputSource;
  */
 public class CatalogTreeModule implements ICatalogTreeModule {
 
-	private final Map<String, CatalogElement> elements = new LinkedHashMap<String, CatalogElement>();
-	private final Map<String, AbstractDAO<?, String>> daos = new HashMap<String, AbstractDAO<?, String>>();
-	private final Set<String> nonChildTypes = new HashSet<String>();
-	private final List<Importer> importers = new ArrayList<Importer>();
-	private final List<Exporter> exporters = new ArrayList<Exporter>();
+	private final Map<String, CatalogElement> elements = new LinkedHashMap<>();
+	private final Map<String, AbstractDAO<?, String>> daos = new HashMap<>();
+	private final Set<String> nonChildTypes = new HashSet<>();
+	private final List<Importer> importers = new ArrayList<>();
+	private final List<Exporter> exporters = new ArrayList<>();
 
 	public ICatalogElement getCatalogElementById(String id) {
 		return elements.get(id);
@@ -75,7 +75,7 @@ public class CatalogTreeModule implements ICatalogTreeModule {
 		if (element == null) {
 			return;
 		}
-		for (CatalogElement child : new ArrayList<CatalogElement>(elements.values())) {
+		for (CatalogElement child : new ArrayList<>(elements.values())) {
 			if (id.equals(child.parentId)) {
 				deleteCatalogElement(child.id);
 			}

@@ -1,6 +1,7 @@
 // 平台替身: 代替 BI 平台的 DAO 模块, 交给 Hibernate 持久化。
 package bof.repository;
 
+import org.h2.jdbcx.JdbcDataSource;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.cfg.Configuration;
@@ -17,7 +18,9 @@ public class DAOModule implements IDAOModule {
 	 * @param url 知识库的 JDBC URL
 	 */
 	public DAOModule(String url) {
-		configuration.setProperty("hibernate.connection.url", url);
+		JdbcDataSource dataSource = new JdbcDataSource();
+		dataSource.setURL(url);
+		configuration.getProperties().put("hibernate.connection.datasource", dataSource);
 	}
 
 	public void addPOJOClass(Class<?> pojoClass) {
