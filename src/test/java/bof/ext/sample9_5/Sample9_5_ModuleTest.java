@@ -8,10 +8,9 @@ import static org.junit.Assert.fail;
 
 import bof.catalogtree.CatalogTreeModule;
 import bof.catalogtree.ICatalogElement;
+import bof.example.Sample9_5_Example;
 import bof.ext.sample9_5.upgrade.UpgradeTask_New;
 import bof.ext.sample9_5.util.CatalogTreeHelper;
-import bof.repository.DAOModule;
-import bof.usermanager.IUserManagerModule;
 import bof.util.DBType;
 
 import java.sql.Connection;
@@ -37,13 +36,7 @@ public class Sample9_5_ModuleTest {
 	public static void startPlatform() throws Exception {
 		conn = DriverManager.getConnection(URL);
 		assertTrue(new UpgradeTask_New().doUpgrade(conn, DBType.H2));
-		tree = new CatalogTreeModule();
-		Sample9_5_Module module = Sample9_5_Module.getInstance();
-		module.setDaoModule(new DAOModule(URL));
-		module.setCatalogTreeModule(tree);
-		module.setUserManagerModule(new IUserManagerModule() {
-		});
-		module.activate();
+		tree = Sample9_5_Example.activate(URL);
 		folderId = tree.createCatalogElement(null, "folder", "folder", null, null, 0, "FOLDER").getId();
 	}
 
