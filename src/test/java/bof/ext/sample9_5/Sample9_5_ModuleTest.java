@@ -44,7 +44,7 @@ public class Sample9_5_ModuleTest {
 	public void upgradeFailsWhenTableExists() throws Exception {
 		assertFalse(new UpgradeTask_New().doUpgrade(conn, DBType.H2));
 		try {
-			conn.createStatement().executeUpdate("INSERT INTO t_ext_sample9_5_file (c_id) VALUES ('x')");
+			conn.createStatement().executeUpdate("INSERT INTO t_ext_sample9_5_file (c_id, c_alias) VALUES ('x', 'a')");
 			fail("c_name must be not null");
 		} catch (java.sql.SQLException e) {
 		}
