@@ -13,12 +13,8 @@ import org.xml.sax.helpers.AttributesImpl;
  */
 public abstract class Exporter {
 
-	protected IUserManagerModule userManagerModule;
-	protected ICatalogTreeModule catalogTreeModule;
-
+	/** 替身不保存权限, 不使用这两个模块 */
 	protected Exporter(IUserManagerModule userManagerModule, ICatalogTreeModule catalogTreeModule) {
-		this.userManagerModule = userManagerModule;
-		this.catalogTreeModule = catalogTreeModule;
 	}
 
 	public abstract boolean accept(ICatalogElement element);
