@@ -47,6 +47,14 @@ public class Sample9_5_Exporter extends Exporter {
 			type = CatalogElementType.valueOf(element.getType());
 			switch (type) {
 			case EXTSAMPLE9_5_FILE:
+				// 先取文件, 不存在时不输出任何内容
+				String id = element.getId();
+				ExtSample9_5_File file = ExtSample9_5_DAOFactory.getExtSample9_5_File_DAO().load(id);
+				if (file == null) {
+					throw new IllegalArgumentException(new StringBuilder("File '").append(id).append("' not exist.")
+							.toString());
+				}
+
 				// step 1 - 输出目录数据
 				AttributesImpl attrs = buildAttributes(element);
 				handler.startElement("", "", element.getType(), attrs);
@@ -55,13 +63,6 @@ public class Sample9_5_Exporter extends Exporter {
 				exportPermission(element, handler);
 
 				// step 3 - 输出文件内容
-				String id = element.getId();
-				ExtSample9_5_File file = ExtSample9_5_DAOFactory.getExtSample9_5_File_DAO().load(id);
-				if (file == null) {
-					throw new IllegalArgumentException(new StringBuilder("File '").append(id).append("' not exist.")
-							.toString());
-				}
-
 				attrs = new AttributesImpl();
 				handler.startElement("", "", "content", attrs);
 				handler.startCDATA();

@@ -92,6 +92,9 @@ public class Sample9_5_ModuleTest {
 		assertNull(tree.exportResource(folderId));
 		// 没有内容的文件导出空的 content
 		assertTrue(tree.exportResource(service.addFile(folderId, "e.txt", null, null, null)).contains("<content/>"));
+		// 文件记录不存在的节点不输出
+		tree.createCatalogElement(folderId, "g", "g", null, null, 0, "EXTSAMPLE9_5_FILE");
+		assertFalse(tree.exportResource("g").contains("EXTSAMPLE9_5_FILE"));
 	}
 
 	@Test
