@@ -34,18 +34,17 @@ public class UpgradeTask_New extends UpgradeTask {
 	 */
 	public boolean doUpgrade(Connection conn, DBType type) {
 		Statement stat = null;
-		String sql = null;
 		try {
 			stat = conn.createStatement();
 
 			String[] names = { "c_id", "c_name", "c_alias", "c_desc", "c_content" };
 			ValueType[] types = { ValueType.STRING, ValueType.STRING, ValueType.STRING, ValueType.STRING,
 					ValueType.ASCII };
-			boolean[] nullable = new boolean[5];
+			boolean[] nullable = new boolean[names.length];
 			nullable[2] = true; // c_alias
 			nullable[3] = true; // c_desc
 			nullable[4] = true; // c_content
-			sql = UpgradeHelper.getCreateSQL(type, "t_ext_sample9_5_file", names, types, nullable,
+			String sql = UpgradeHelper.getCreateSQL(type, "t_ext_sample9_5_file", names, types, nullable,
 					new String[] { "c_id" });
 			log.debug(sql);
 			stat.executeUpdate(sql);
