@@ -42,10 +42,8 @@ public class Sample9_5_Exporter extends Exporter {
 	 */
 	@Override
 	public void export(ICatalogElement element, TransformerHandler handler) throws SAXException {
-		CatalogElementType type = null;
 		try {
-			type = CatalogElementType.valueOf(element.getType());
-			switch (type) {
+			switch (CatalogElementType.valueOf(element.getType())) {
 			case EXTSAMPLE9_5_FILE:
 				// 先取文件, 不存在时不输出任何内容
 				String id = element.getId();

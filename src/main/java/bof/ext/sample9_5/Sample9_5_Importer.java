@@ -50,10 +50,8 @@ public class Sample9_5_Importer extends Importer {
 	 */
 	@Override
 	public void importResource(ImportResourceItem item, ICatalogElement parent) {
-		CatalogElementType type = null;
 		try {
-			type = CatalogElementType.valueOf(item.getType());
-			switch (type) {
+			switch (CatalogElementType.valueOf(item.getType())) {
 			case EXTSAMPLE9_5_FILE:
 				String id = item.getId();
 
