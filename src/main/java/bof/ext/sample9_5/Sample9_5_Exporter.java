@@ -49,8 +49,7 @@ public class Sample9_5_Exporter extends Exporter {
 				String id = element.getId();
 				ExtSample9_5_File file = ExtSample9_5_DAOFactory.getExtSample9_5_File_DAO().load(id);
 				if (file == null) {
-					throw new IllegalArgumentException(new StringBuilder("File '").append(id).append("' not exist.")
-							.toString());
+					throw new IllegalArgumentException("File '" + id + "' not exist.");
 				}
 
 				// step 1 - 输出目录数据

@@ -51,8 +51,8 @@ public class UpgradeTask_New extends UpgradeTask {
 			stat.close();
 			stat = null;
 		} catch (SQLException e) {
-			log.error(new StringBuilder("Upgrade module '").append(this.getClass().getPackage().getName()).append("' to ")
-					.append(getNewVersion()).append(" fail.").toString(), e);
+			log.error("Upgrade module '" + this.getClass().getPackage().getName() + "' to " + getNewVersion() + " fail.",
+					e);
 			return false;
 		} finally {
 			if (stat != null) {
